@@ -6,25 +6,25 @@ public final class R {
   public static final class attr {
     private attr() {}
 
-    public static final int backSrc = 0x7f040046;
+    public static final int backSrc = 0x7f010046;
 
-    public static final int blur_mask_color = 0x7f04006c;
+    public static final int blur_mask_color = 0x7f01006c;
 
-    public static final int blur_mask_radius = 0x7f04006d;
+    public static final int blur_mask_radius = 0x7f01006d;
 
-    public static final int blur_mask_src = 0x7f04006e;
+    public static final int blur_mask_src = 0x7f01006e;
 
-    public static final int is_back = 0x7f040215;
+    public static final int is_back = 0x7f010215;
 
-    public static final int is_out = 0x7f040216;
+    public static final int is_out = 0x7f010216;
 
-    public static final int outSrc = 0x7f040321;
+    public static final int outSrc = 0x7f010321;
 
-    public static final int title = 0x7f040451;
+    public static final int title = 0x7f010451;
 
-    public static final int title_color = 0x7f04045f;
+    public static final int title_color = 0x7f01045f;
 
-    public static final int title_size = 0x7f040460;
+    public static final int title_size = 0x7f010460;
   }
 
   public static final class color {
@@ -152,7 +152,7 @@ public final class R {
   public static final class styleable {
     private styleable() {}
 
-    public static final int[] BlurMaskView = { 0x7f04006c, 0x7f04006d, 0x7f04006e };
+    public static final int[] BlurMaskView = { 0x7f01006c, 0x7f01006d, 0x7f01006e };
 
     public static final int BlurMaskView_blur_mask_color = 0;
 
@@ -160,7 +160,7 @@ public final class R {
 
     public static final int BlurMaskView_blur_mask_src = 2;
 
-    public static final int[] TitleView = { 0x7f040046, 0x7f040215, 0x7f040216, 0x7f040321, 0x7f040451, 0x7f04045f, 0x7f040460 };
+    public static final int[] TitleView = { 0x7f010046, 0x7f010215, 0x7f010216, 0x7f010321, 0x7f010451, 0x7f01045f, 0x7f010460 };
 
     public static final int TitleView_backSrc = 0;
 

@@ -16,6 +16,6 @@ class HealthAdapter : BaseQuickAdapter<Status, BaseViewHolder>(R.layout.item_che
             holder.setGone(R.id.pb, true)
             holder.setText(R.id.success, item.childStatus)
         }
-        holder.setText(R.id.tv, item.name)
+        holder.setText(R.id.tv, item.title)
     }
 }

@@ -10,8 +10,8 @@ import com.ixsavo.batterywx3.data.HealthBattery
 
 class HealthBatteryViewModel : ViewModel() {
 
-    private val _check = MutableLiveData<List<HealthBattery>>()
-    val check: LiveData<List<HealthBattery>> = _check
+    private val _check = MutableLiveData<MutableList<HealthBattery>>()
+    val check: LiveData<MutableList<HealthBattery>> = _check
 
     private val _index = MutableLiveData(0)
     val index: LiveData<Int> = _index

@@ -22,14 +22,14 @@ class RetrofitSingleton private constructor() {
                         .addHeader("Accept-Encoding", "identity")
                         .build()
                     val proceed = chain.proceed(request)
-                    proceed.cacheResponse()
+                    proceed.cacheResponse
                     proceed
                 }
                 .build()
             // The base URL ends with '/', as Retrofit requires, so relative paths in
-            // WallpaperService resolve under it.
+            // WallpaperService resolve under it. The system property wallpaper.baseUrl overrides it.
             Retrofit.Builder()
-                .baseUrl("https://wallpaper-host.example/p/lww5.0/d/wallpaperAddress/git/raw/master/")
+                .baseUrl(System.getProperty("wallpaper.baseUrl", "https://wallpaper-host.example/p/lww5.0/d/wallpaperAddress/git/raw/master/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build()

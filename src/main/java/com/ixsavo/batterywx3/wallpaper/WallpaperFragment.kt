@@ -74,7 +74,7 @@ class WallpaperFragment : BaseBindingFragment<FragmentWallpaperBinding>() {
                     }
                     try {
                         // Item 0 is the weekly wallpaper, 1..4 are images, 5..8 are videos
-                        response.body()?.let {
+                        response.body()?.toMutableList()?.let {
                             // Cleared first so a pull-to-refresh replaces the lists rather than
                             // appending.
                             videos.clear()

@@ -26,8 +26,8 @@ class BatteryKillActivity: BaseBindingActivity<ActivityBatteryKillBinding>() {
     val player by lazy {
         // The player view becomes visible only in the ready callback, and it plays once.
         ExoPlay(binding.player, RawResourceDataSource.buildRawResourceUri(R.raw.onekey_anim),
-            needLoop = { false},
-            ready = {binding.player.visible()})
+            loop = { false},
+            display = {binding.player.visible()})
     }
 
     override fun initData() {

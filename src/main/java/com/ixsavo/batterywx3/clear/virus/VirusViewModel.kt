@@ -9,8 +9,8 @@ import com.ixsavo.batterywx3.clear.rocket.RocketViewModel
 import com.ixsavo.batterywx3.data.Status
 
 class VirusViewModel : ViewModel() {
-    private var _check = MutableLiveData<List<Status>>()
-    val check = _check as LiveData<List<Status>>
+    private var _check = MutableLiveData<MutableList<Status>>()
+    val check = _check as LiveData<MutableList<Status>>
 
     /**
      * Starts at 0, so observers receive index 0 before the list has been posted.
