@@ -22,7 +22,9 @@ class BatteryFragment : BaseBindingFragment<FragmentBatteryBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        requireContext().unregisterReceiver(receiver)
+        if (::receiver.isInitialized) {
+            requireContext().unregisterReceiver(receiver)
+        }
     }
 
     override fun initData() {
@@ -109,6 +111,10 @@ class BatteryFragment : BaseBindingFragment<FragmentBatteryBinding>() {
 
     override fun onResume() {
         super.onResume()
+        // Drop the receiver registered on an earlier resume before replacing it
+        if (::receiver.isInitialized) {
+            requireContext().unregisterReceiver(receiver)
+        }
         receiver = BatteryReceiver()
         val intentFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         requireContext().registerReceiver(receiver, intentFilter)

@@ -53,7 +53,9 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        requireContext().unregisterReceiver(receiver)
+        if (::receiver.isInitialized) {
+            requireContext().unregisterReceiver(receiver)
+        }
     }
 
 }

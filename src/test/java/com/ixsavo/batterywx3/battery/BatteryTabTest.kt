@@ -4,8 +4,10 @@ import android.os.BatteryManager.*
 import android.view.View
 import android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND
 import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixsavo.batterywx3.R
 import com.ixsavo.batterywx3.idle
+import com.ixsavo.batterywx3.main.MainActivity
 import com.ixsavo.batterywx3.postBattery
 import com.ixsavo.batterywx3.startMain
 import com.welriren.base.ext.acTime
@@ -16,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -62,5 +65,21 @@ class BatteryTabTest {
         assertFalse(pop.isShowing)
         assertEquals(1f, main.window.attributes.alpha)
         assertEquals(0, main.window.attributes.flags and FLAG_DIM_BEHIND)
+    }
+
+    /** Pausing and resuming the tab keeps one battery receiver; leaving the app drops them all. */
+    @Test
+    fun receiverPerResume() {
+        fun receivers() = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers
+            .count { it.broadcastReceiver is BatteryReceiver }
+        val before = receivers()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.batteryFragment
+        idle(100)
+        val shown = receivers()
+        repeat(3) { main.pause().resume() }
+        assertEquals(shown, receivers())
+        main.pause().stop().destroy()
+        assertEquals(before, receivers())
     }
 }

@@ -21,7 +21,12 @@ class VirusViewModel : ViewModel() {
     private var _success = MutableLiveData(false)
     val success = _success as LiveData<Boolean>
 
+    private var started = false
+
     fun load() {
+        // A recreated activity finds the scan already running and only observes it
+        if (started) return
+        started = true
         val thread = HandlerThread(RocketViewModel::class.java.simpleName)
         thread.start()
         Handler(thread.looper).post {
