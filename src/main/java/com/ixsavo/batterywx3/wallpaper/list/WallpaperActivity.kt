@@ -2,17 +2,14 @@ package com.ixsavo.batterywx3.wallpaper.list
 
 import android.content.Context
 import android.content.Intent
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import com.bumptech.glide.Glide
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
 import com.ixsavo.batterywx3.R
 import com.ixsavo.batterywx3.data.Wallpaper
 import com.ixsavo.batterywx3.databinding.ActivityWallpaperBinding
 import com.ixsavo.batterywx3.net.RetrofitSingleton
+import com.ixsavo.batterywx3.wallpaper.WallpaperAdapter
 import com.ixsavo.batterywx3.wallpaper.download.DownloadActivity
 import com.welriren.base.ext.showToast
 import com.welriren.base.view.activity.BaseBindingActivity
@@ -25,13 +22,8 @@ import retrofit2.Response
  */
 class WallpaperActivity : BaseBindingActivity<ActivityWallpaperBinding>() {
 
-    private val listAdapter =
-        object : BaseQuickAdapter<Wallpaper, BaseViewHolder>(R.layout.item_wallpaper_content) {
-            override fun convert(holder: BaseViewHolder, item: Wallpaper) {
-                val icon = holder.getView<ImageView>(R.id.icon)
-                Glide.with(icon).load(if (item.isVideo) item.videoPath else item.imagePath).into(icon)
-            }
-        }
+    // The list's entries have no title, so each is one ContentProvider cell.
+    private val listAdapter = WallpaperAdapter()
 
     override fun initData() {
         val isVideo = intent.getBooleanExtra(IS_VIDEO, false)
