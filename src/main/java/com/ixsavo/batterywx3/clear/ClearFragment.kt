@@ -18,6 +18,7 @@ import com.ixsavo.batterywx3.clear.battery.BatteryKillActivity
 import com.ixsavo.batterywx3.clear.rocket.RocketActivity
 import com.ixsavo.batterywx3.clear.virus.VirusActivity
 import com.ixsavo.batterywx3.databinding.FragmentClearBinding
+import com.ixsavo.batterywx3.util.Common
 import com.ixsavo.batterywx3.util.ExoPlay
 import com.tencent.mmkv.MMKV
 
@@ -31,7 +32,7 @@ class ClearFragment : BaseBindingFragment<FragmentClearBinding>(), Player.Listen
         ExoPlay(binding.player, RawResourceDataSource.buildRawResourceUri(R.raw.clear_fan_anim), {
             // Once "clearOnce" has been stored, the scan is skipped and the view shows the
             // finished state straight away.
-            if (MMKV.defaultMMKV().decodeBool("clearOnce")) {
+            if (MMKV.defaultMMKV().decodeBool(Common.clearOnce)) {
                 binding.next.text = "清理完成"
                 binding.fanFlag.gone()
                 binding.next.visible()
@@ -76,7 +77,7 @@ class ClearFragment : BaseBindingFragment<FragmentClearBinding>(), Player.Listen
         binding.next.setOnClickListener {
             // Taps are ignored for 600 ms so repeated taps cannot start the action twice.
             binding.next.isClickable = false
-            if (MMKV.defaultMMKV().decodeBool("clearOnce")) {
+            if (MMKV.defaultMMKV().decodeBool(Common.clearOnce)) {
                 "已经是最佳状态了".showToast()
             } else {
                 LotterSuccessUtils.getInstance()?.showSuccess(requireActivity()) {
@@ -84,7 +85,7 @@ class ClearFragment : BaseBindingFragment<FragmentClearBinding>(), Player.Listen
                     binding.sizeFlag.gone()
                     // The flag is set only inside the success callback, so later taps show the
                     // toast instead.
-                    MMKV.defaultMMKV().encode("clearOnce", true)
+                    MMKV.defaultMMKV().encode(Common.clearOnce, true)
                 }
             }
             binding.next.postDelayed({

@@ -17,6 +17,7 @@ import com.welriren.base.util.TextViewUtil
 import com.welriren.base.view.fragment.BaseBindingFragment
 import com.ixsavo.batterywx3.R
 import com.ixsavo.batterywx3.databinding.FragmentHealthBinding
+import com.ixsavo.batterywx3.util.Common
 import com.tencent.mmkv.MMKV
 
 class HealthFragment : BaseBindingFragment<FragmentHealthBinding>() {
@@ -31,7 +32,7 @@ class HealthFragment : BaseBindingFragment<FragmentHealthBinding>() {
 
         // When healthOnce is true, optimization has already run, so the animation is skipped and
         // the full score is shown.
-        if (MMKV.defaultMMKV().decodeBool("healthOnce")) {
+        if (MMKV.defaultMMKV().decodeBool(Common.healthOnce)) {
             healthViewModel.load(false)
             score = 100
         } else {
@@ -79,7 +80,7 @@ class HealthFragment : BaseBindingFragment<FragmentHealthBinding>() {
         }
 
         binding.next.setOnSingleClickListener {
-            if (MMKV.defaultMMKV().decodeBool("healthOnce")) {
+            if (MMKV.defaultMMKV().decodeBool(Common.healthOnce)) {
                 "无需再次优化".showToast()
             } else {
                 requireContext().launch(HealthOptimizeActivity::class.java)

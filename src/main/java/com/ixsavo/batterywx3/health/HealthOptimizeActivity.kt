@@ -9,6 +9,7 @@ import com.welriren.base.ext.visible
 import com.welriren.base.util.TextViewUtil
 import com.welriren.base.view.activity.BaseBindingActivity
 import com.ixsavo.batterywx3.databinding.ActivityHealthOptimizeBinding
+import com.ixsavo.batterywx3.util.Common
 import com.tencent.mmkv.MMKV
 
 /**
@@ -47,7 +48,7 @@ class HealthOptimizeActivity : BaseBindingActivity<ActivityHealthOptimizeBinding
                     HealthOptimizeActivity.success.postValue(true)
                     // This flag persists after the process ends, unlike the in-memory success
                     // value.
-                    MMKV.defaultMMKV().encode("healthOnce",true)
+                    MMKV.defaultMMKV().encode(Common.healthOnce, true)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.ixsavo.batterywx3.home
 
+import android.content.Intent
 import android.content.IntentFilter
 import com.welriren.base.ext.batteryHoursTime
 import com.welriren.base.ext.batteryTime
@@ -26,7 +27,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         receiver = BatteryReceiver()
         // BATTERY_CHANGED is a sticky broadcast, so registering delivers the current battery state
         // right away.
-        requireContext().registerReceiver(receiver, IntentFilter("android.intent.action.BATTERY_CHANGED"))
+        requireContext().registerReceiver(receiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
     }
 
     override fun initData() {

@@ -10,6 +10,7 @@ import com.welriren.base.view.activity.BaseBindingActivity
 import com.ixsavo.batterywx3.R
 import com.ixsavo.batterywx3.battery.BatteryService
 import com.ixsavo.batterywx3.databinding.ActivityMainBinding
+import com.ixsavo.batterywx3.util.Common
 import com.tencent.mmkv.MMKV
 import java.io.File
 import java.io.FileOutputStream
@@ -38,8 +39,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
     private fun initDefault() {
         // Both flags are reset to false every time this activity initializes.
-        MMKV.defaultMMKV().encode("healthOnce", false)
-        MMKV.defaultMMKV().encode("clearOnce", false)
+        MMKV.defaultMMKV().encode(Common.healthOnce, false)
+        MMKV.defaultMMKV().encode(Common.clearOnce, false)
     }
 
     override fun onBackPressed() {
