@@ -9,7 +9,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         // Set up first so a crash during the initializers below is already reported.
-        CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
+        CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)
         GlobalUtil.init(this)
         MMKV.initialize(this)
     }

@@ -47,7 +47,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             if (it.curBattery.batteryHoursTime() >= 12){
                 binding.homeBg.setProgressNum(100f, 2000)
             }else{
-                binding.homeBg.setProgressNum((it.curBattery.batteryHoursTime()*100f/12).toFloat(), 2000)
+                binding.homeBg.setProgressNum(it.curBattery.batteryHoursTime()*100f/12, 2000)
             }
         }
     }

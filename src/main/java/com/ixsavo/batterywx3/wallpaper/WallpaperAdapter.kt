@@ -23,7 +23,7 @@ class WallpaperAdapter : BaseProviderMultiAdapter<Wallpaper>() {
             1
     }
 
-    override fun onAttachedToRecyclerView(recyclerView: androidx.recyclerview.widget.RecyclerView) {
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         // The cast requires a GridLayoutManager to be set before the adapter attaches.
         val manager = recyclerView.layoutManager as GridLayoutManager

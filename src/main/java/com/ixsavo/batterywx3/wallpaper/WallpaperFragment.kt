@@ -88,7 +88,7 @@ class WallpaperFragment : BaseBindingFragment<FragmentWallpaperBinding>() {
                             imgs.add(it[2])
                             imgs.add(it[3])
                             imgs.add(it[4])
-                            Glide.with(this@WallpaperFragment).load(it[0]?.imagePath)
+                            Glide.with(this@WallpaperFragment).load(it[0].imagePath)
                                 .into(binding.week)
                             // From 9 server items, dropping the weekly one leaves images at 0..3
                             // and videos at 4..7; inserting titles at 0 and 5 moves them to 1..4

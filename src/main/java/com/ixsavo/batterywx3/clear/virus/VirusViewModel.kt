@@ -10,16 +10,16 @@ import com.ixsavo.batterywx3.data.Status
 
 class VirusViewModel : ViewModel() {
     private var _check = MutableLiveData<MutableList<Status>>()
-    val check = _check as LiveData<MutableList<Status>>
+    val check: LiveData<MutableList<Status>> = _check
 
     /**
      * Starts at 0, so observers receive index 0 before the list has been posted.
      */
     private var _index = MutableLiveData(0)
-    val index = _index as LiveData<Int>
+    val index: LiveData<Int> = _index
 
     private var _success = MutableLiveData(false)
-    val success = _success as LiveData<Boolean>
+    val success: LiveData<Boolean> = _success
 
     private var started = false
 

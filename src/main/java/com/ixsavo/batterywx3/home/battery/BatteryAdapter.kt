@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixsavo.batterywx3.R
 
 class BatteryAdapter :
-    BaseQuickAdapter<Pair<String, String>, com.chad.library.adapter.base.viewholder.BaseViewHolder>(
+    BaseQuickAdapter<Pair<String, String>, BaseViewHolder>(
         R.layout.item_battery_info
     ) {
 
