@@ -19,8 +19,7 @@ import java.io.IOException
 class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     override fun initData() {
 
-        val host = supportFragmentManager.findFragmentById(R.id.fragmentContainerView)
-        val navHostFragment: NavHostFragment = host as NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
         navController = navHostFragment.navController
         // Registered before setGraph, because inflating a graph needs a navigator for each
         // destination type it uses.
@@ -45,10 +44,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
     override fun onBackPressed() {
         // Throws IllegalStateException if no destination is current.
-        val checkNotNull = checkNotNull(navController.currentDestination)
         // Back on any tab except the start one switches to the start tab. The activity finishes
         // only from the start destination.
-        if (checkNotNull.id != navController.graph.startDestination) {
+        if (checkNotNull(navController.currentDestination).id != navController.graph.startDestination) {
             binding.bottomNavigationView.selectedItemId = navController.graph.startDestination
         } else {
             finish()

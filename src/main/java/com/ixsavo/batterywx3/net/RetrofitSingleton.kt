@@ -1,6 +1,5 @@
 package com.ixsavo.batterywx3.net
 
-import kotlin.LazyThreadSafetyMode
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -21,9 +20,7 @@ class RetrofitSingleton private constructor() {
                         .newBuilder()
                         .addHeader("Accept-Encoding", "identity")
                         .build()
-                    val proceed = chain.proceed(request)
-                    proceed.cacheResponse
-                    proceed
+                    chain.proceed(request)
                 }
                 .build()
             // The base URL ends with '/', as Retrofit requires, so relative paths in
