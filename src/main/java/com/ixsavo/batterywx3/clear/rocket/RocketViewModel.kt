@@ -5,7 +5,6 @@ import android.os.HandlerThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.ixsavo.batterywx3.clear.virus.VirusViewModel
 import com.ixsavo.batterywx3.data.Status
 
 class RocketViewModel : ViewModel() {
@@ -27,7 +26,7 @@ class RocketViewModel : ViewModel() {
         // A recreated activity finds the scan already running and only observes it
         if (started) return
         started = true
-        val thread = HandlerThread(VirusViewModel::class.java.simpleName)
+        val thread = HandlerThread(RocketViewModel::class.java.simpleName)
         thread.start()
         Handler(thread.looper).post {
             val list = mutableListOf<Status>()
